@@ -1,0 +1,17 @@
+package com.raldeno.mockpeachpaymentapp.result
+
+/**
+ * Criteria a transaction lookup can be filtered by.
+ */
+enum class PosTransactionLookupParameters {
+    TRANSACTION_RESULT_COUNT,
+    TRANSACTION_TENDER_TYPE,
+    TRANSACTION_FROM_DATE,
+    TRANSACTION_TO_DATE,
+    TRANSACTION_AMOUNT,
+    TRANSACTION_RRN,
+    TERMINAL_SERIAL_NUMBER,
+    TRANSACTION_MSISDN,
+    TRANSACTION_CARD_LAST_4_DIGITS,
+    TRANSACTION_TYPE,
+}
