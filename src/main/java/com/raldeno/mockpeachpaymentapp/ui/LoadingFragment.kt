@@ -55,7 +55,7 @@ class LoadingFragment : Fragment() {
                 RequestType.LastTransactionIntent -> {
                     binding.tvLoaderMessage.text="Loading transactons..."
                     // The lookup reports CODE_SUCCESS while the one transaction it returns is
-                    // marked declined. Callers must read transResult, not the status, to learn the
+                    // marked declined. Callers must read transactionResult, not the status, to learn the
                     // outcome.
                     val data = ResultObject(
                         RequestType.LastTransactionIntent,
@@ -64,14 +64,14 @@ class LoadingFragment : Fragment() {
                         listOf(
                             PosTransactionResult(
                                 "a18f90a5-9bca-43fc-890a-e2c4b2b05f5a",
-                                stanNumber = "a18f90a5-9bca-43fc-890a-e2c4b2b05f5a",
+                                ref = "a18f90a5-9bca-43fc-890a-e2c4b2b05f5a",
                                 amount = 191,
-                                transResult = "declined",
-                                transType = "Sale",
+                                transactionResult = "declined",
+                                transactionType = "Sale",
                                 false,
-                                transDate = "2025/01/16, 14:19",
-                                authorisation = null,
-                                additionalFields = mapOf(
+                                createdDate = "2025/01/16, 14:19",
+                                dateObject = null,
+                                transactionInfo = mapOf(
                                     "country" to "ZA",
                                     "transResult" to "declined",
                                     "cardName" to "VISA CREDIT/CARDHOLDER",
@@ -138,14 +138,14 @@ class LoadingFragment : Fragment() {
                         listOf(
                             PosTransactionResult(
                                 "a18f90a5-9bca-43fc-890a-e2c4b2b05f5a",
-                                stanNumber = "a18f90a5-9bca-43fc-890a-e2c4b2b05f5a",
+                                ref = "a18f90a5-9bca-43fc-890a-e2c4b2b05f5a",
                                 amount = searchValue.toInt(),
-                                transResult = "declined",
-                                transType = "Sale",
+                                transactionResult = "declined",
+                                transactionType = "Sale",
                                 false,
-                                transDate = "2025/01/16, 14:19",
-                                authorisation = null,
-                                additionalFields = mapOf(
+                                createdDate = "2025/01/16, 14:19",
+                                dateObject = null,
+                                transactionInfo = mapOf(
                                     "country" to "ZA",
                                     "transResult" to "declined",
                                     "cardName" to "VISA CREDIT/CARDHOLDER",

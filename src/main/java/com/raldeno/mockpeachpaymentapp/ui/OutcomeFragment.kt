@@ -65,7 +65,7 @@ class OutcomeFragment : Fragment() {
                     if (pin != null) {
                         // The placeholder text, compared ignoring case, counts as no PIN, so the
                         // PIN row keeps its layout visibility.
-                        if (!pin.equals(ignoreCase = true, "<YOUR MERCHANT ACTIVATION PIN>")) {
+                        if (!pin.equals("<YOUR MERCHANT ACTIVATION PIN>", ignoreCase = true)) {
                             isVisibleMerchantPin(true)
                             binding?.merchantPin?.text = pin
 

@@ -112,7 +112,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
                         val responseObject = ResultObject(
                             receiveAction = RequestType.SaleIntent,
                             finalResultStatus = FinalResultStatus.CODE_ERROR,
-                            error = IntentError(
+                            intentError = IntentError(
                                 IntentErrorCode.CODE_NETWORK_ERROR,
                                 "We are unable to connect to our servers at this time\n" +
                                         "Please confirm that you have mobile data available, or\n" +
@@ -133,7 +133,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
                         val responseObject = ResultObject(
                             receiveAction = RequestType.SaleIntent,
                             finalResultStatus = FinalResultStatus.CODE_ERROR,
-                            error = IntentError(
+                            intentError = IntentError(
                                 IntentErrorCode.CODE_SERVER_ERROR,
                                 "Server couldn't accept request, invalid data\n" +
                                         " ServerReference: T0117-0808-2q4m"
@@ -153,7 +153,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
                         val responseObject = ResultObject(
                             receiveAction = RequestType.SaleIntent,
                             finalResultStatus = FinalResultStatus.CODE_ERROR,
-                            error = IntentError(
+                            intentError = IntentError(
                                 IntentErrorCode.CODE_UNAUTHORIZED,
                                 "Authorisation failed\n ServerReference: T0117-0846-ch2n"
                             )
@@ -210,16 +210,16 @@ class ResponseFragment : BottomSheetDialogFragment() {
                         transactionType = PosTransactionType.SALE,
                     ),
                     VoidResponse(
-                        referenceId = "c175e37f-44a4-4599-899f-792640f69548",
-                        status = "voided",
-                        reasonCode = "00"
+                        transactionId = "c175e37f-44a4-4599-899f-792640f69548",
+                        transactionResult = "voided",
+                        responseCode = "00"
                     ),
                     null,
                     FinalResultStatus.CODE_SUCCESS,
                     null
                 )
-            // The void reply carries both a SALE summary and a VoidResponse with the same
-            // referenceId, and both end up in one JSON object.
+            // The void reply carries both a SALE summary and a VoidResponse whose transactionId is
+            // the summary's referenceId, and both end up in one JSON object.
             jsonString = Gson().toJson(responseObject, ResultObject::class.java)
 
             sendBackResponse()
@@ -457,7 +457,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
             val responseObject = ResultObject(
                 receiveAction = RequestType.SaleIntent,
                 finalResultStatus = FinalResultStatus.CODE_ERROR,
-                error = IntentError(
+                intentError = IntentError(
                     IntentErrorCode.CODE_CANCELLED,
                     "Refer to card issuer"
                 )
