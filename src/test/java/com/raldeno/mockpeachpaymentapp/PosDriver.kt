@@ -67,4 +67,8 @@ object PosDriver {
     }
 
     fun resultJson(activity: Activity): String? = shadowOf(activity).resultIntent?.getStringExtra("resulting_key")
+
+    /** A request as the POS app writes it. */
+    fun request(receiveAction: String, actionObject: String = "{}", intentConfig: String = "null") =
+        """{"receiveAction":"$receiveAction","intentLibVersionCode":1,"actionObject":$actionObject,"intentConfig":$intentConfig}"""
 }
