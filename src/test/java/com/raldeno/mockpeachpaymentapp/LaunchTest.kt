@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.callabex.intentApi.model.request.RequestType
 import com.callabex.paymentapp.R
+import com.google.gson.JsonArray
 import com.raldeno.mockpeachpaymentapp.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,9 +46,9 @@ class LaunchTest : PosTest() {
         assertFalse(activity.isFinishing)
     }
 
-    @Test
-    fun lastTransactionReturnsOneTransaction() {
-        val activity = PosDriver.launch(PosDriver.request("LastTransactionIntent", """{"transactionObject":{}}"""))
+    /** Sends a lookup, checks the loader and the successful reply, and returns its transactions. */
+    private fun lookup(receiveAction: String, transactionObject: String): JsonArray {
+        val activity = PosDriver.launch(PosDriver.request(receiveAction, """{"transactionObject":$transactionObject}"""))
         PosDriver.idle(1000)
         assertTrue(PosDriver.texts(activity).contains("Loading transactons..."))
         assertFalse(activity.isFinishing)
@@ -55,9 +56,14 @@ class LaunchTest : PosTest() {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val json = result(activity)
-        assertEquals("LastTransactionIntent", json["receiveAction"].asString)
+        assertEquals(receiveAction, json["receiveAction"].asString)
         assertEquals("CODE_SUCCESS", json["finalResultStatus"].asString)
-        val list = json["posTransactionList"].asJsonArray
+        return json["posTransactionList"].asJsonArray
+    }
+
+    @Test
+    fun lastTransactionReturnsOneTransaction() {
+        val list = lookup("LastTransactionIntent", "{}")
         assertEquals(1, list.size())
         assertEquals(191, list[0].asJsonObject["amount"].asInt)
         assertEquals("declined", list[0].asJsonObject["transactionResult"].asString)
@@ -67,15 +73,8 @@ class LaunchTest : PosTest() {
     fun searchEchoesTheAmountTruncated() {
         for ((searched, expected) in listOf("2500" to 2500, "19.99" to 19)) {
             clearRequest()
-            val activity = PosDriver.launch(PosDriver.request(
-                "SearchTransaction", """{"transactionObject":{"searchMap":{"TRANSACTION_AMOUNT":$searched}}}"""))
-            PosDriver.idle(2000)
-            assertTrue(activity.isFinishing)
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            val json = result(activity)
-            assertEquals("SearchTransaction", json["receiveAction"].asString)
-            assertEquals("CODE_SUCCESS", json["finalResultStatus"].asString)
-            assertEquals(expected, json["posTransactionList"].asJsonArray[0].asJsonObject["amount"].asInt)
+            val list = lookup("SearchTransaction", """{"searchMap":{"TRANSACTION_AMOUNT":$searched}}""")
+            assertEquals(expected, list[0].asJsonObject["amount"].asInt)
         }
     }
 }
