@@ -55,8 +55,8 @@ class LoadingFragment : Fragment() {
                 RequestType.LastTransactionIntent -> {
                     binding.tvLoaderMessage.text="Loading transactons..."
                     // The lookup reports CODE_SUCCESS while the one transaction it returns is
-                    // marked declined. Callers must read transactionResult, not the status, to learn the
-                    // outcome.
+                    // marked declined. Callers must read transactionResult, not the status, to learn
+                    // the outcome.
                     val data = ResultObject(
                         RequestType.LastTransactionIntent,
                         null,
