@@ -11,7 +11,8 @@ mkdir -p "$T/aar" "$T/res/gen/values" "$T/generated-sources/aapt" "$T/classes" \
 
 resdirs=() packages=()
 for aar in "$T"/aars/*.aar; do
-  name=$(basename "$aar" .aar) d=$T/aar/$(basename "$aar" .aar)
+  name=$(basename "$aar" .aar)
+  d=$T/aar/$name
   unzip -qo "$aar" -d "$d"
   out=$T/classes; [ "$name" = test-monitor ] && out=$T/test-classes
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
