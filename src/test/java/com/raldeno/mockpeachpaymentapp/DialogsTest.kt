@@ -19,6 +19,13 @@ class DialogsTest : PosTest() {
         PosDriver.idle(200)
         assertEquals(listOf(true), calls)
         assertTrue(PosDriver.dialogs().isEmpty())
+
+        val destroyed = PosDriver.start(null)
+        Constants.showLoadingDialog(destroyed.get()) { calls.add(it) }
+        PosDriver.idle(1000)
+        destroyed.pause().stop().destroy()
+        PosDriver.idle(3000)
+        assertEquals(listOf(true), calls)
     }
 
     @Test

@@ -70,10 +70,11 @@ class LaunchTest : PosTest() {
     }
 
     @Test
-    fun searchEchoesTheAmountTruncated() {
-        for ((searched, expected) in listOf("2500" to 2500, "19.99" to 19)) {
+    fun searchEchoesTheAmountTruncatedOrKeepsTheRecordsOwn() {
+        for ((searched, expected) in listOf("\"TRANSACTION_AMOUNT\":2500" to 2500,
+                "\"TRANSACTION_AMOUNT\":19.99" to 19, "\"TRANSACTION_RRN\":\"003151709884\"" to 191)) {
             clearRequest()
-            val list = lookup("SearchTransaction", """{"searchMap":{"TRANSACTION_AMOUNT":$searched}}""")
+            val list = lookup("SearchTransaction", """{"searchMap":{$searched}}""")
             assertEquals(expected, list[0].asJsonObject["amount"].asInt)
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -21,14 +22,16 @@ object PosDriver {
     const val ACTION = "com.callabex.paymentapp.intentAction"
 
     /** Launches with the request action and JSON, or from the launcher when the JSON is null. */
-    fun launch(requestJson: String?): MainActivity {
+    fun launch(requestJson: String?): MainActivity = start(requestJson).get()
+
+    fun start(requestJson: String?): ActivityController<MainActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         if (requestJson == null) {
             intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
             intent.setAction(ACTION).putExtra("receiving_key", requestJson)
         }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -61,6 +61,7 @@ class ResponseSheetTest : PosTest() {
         )) {
             val json = answer(if (tap.startsWith("refund")) refund(1600) else sale(1600), tap)
             assertEquals(tap, "CODE_SUCCESS", json["finalResultStatus"].asString)
+            assertEquals(tap, if (tap.startsWith("refund")) "RefundIntent" else "SaleIntent", json["receiveAction"].asString)
             val transaction = json["transaction"].asJsonObject
             assertFalse(tap, transaction["isApproved"].asBoolean)
             assertEquals(tap, expected.first, transaction["transactionResult"].asString)
@@ -70,19 +71,23 @@ class ResponseSheetTest : PosTest() {
     }
 
     @Test
-    fun cancelReturnsCodeCancelledAsAnError() {
-        val json = answer(sale(1500), "cancel_transaction_btn")
-        assertEquals("CODE_ERROR", json["finalResultStatus"].asString)
-        assertEquals("CODE_CANCELLED", json["intentError"].asJsonObject["errorCode"].asString)
-        assertNull(json["transaction"])
+    fun cancelReturnsCodeCancelledAsAnErrorForTheRequestedAction() {
+        for ((request, action) in listOf(sale(1500) to "SaleIntent", refund(1500) to "RefundIntent")) {
+            val json = answer(request, "cancel_transaction_btn")
+            assertEquals("CODE_ERROR", json["finalResultStatus"].asString)
+            assertEquals(action, json["receiveAction"].asString)
+            assertEquals("CODE_CANCELLED", json["intentError"].asJsonObject["errorCode"].asString)
+            assertNull(json["transaction"])
+        }
     }
 
     @Test
     fun errorDialogReturnsEachErrorCode() {
         for ((tap, code) in listOf("network_error_btn" to "CODE_NETWORK_ERROR",
                 "server_error_btn" to "CODE_SERVER_ERROR", "authorisation_error_btn" to "CODE_UNAUTHORIZED")) {
-            val json = answer(sale(1500), "Error_btn", tap)
+            val json = answer(refund(1500), "Error_btn", tap)
             assertEquals(tap, "CODE_ERROR", json["finalResultStatus"].asString)
+            assertEquals(tap, "RefundIntent", json["receiveAction"].asString)
             assertEquals(tap, code, json["intentError"].asJsonObject["errorCode"].asString)
         }
     }

@@ -20,6 +20,7 @@ import com.raldeno.mockpeachpaymentapp.utils.textwatcher.AmountTextWatcher
 class CardPaymentFragment : Fragment() {
 
     private var binding: FragmentCardPaymentBinding? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,8 +57,8 @@ class CardPaymentFragment : Fragment() {
 
     fun moveOnOutcomeFragment() {
         // Navigation runs 1500 ms later on the main thread, so the amount stays visible for that
-        // long.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // long, unless the view is destroyed first.
+        handler.postDelayed({
             findNavController().navigate(
                 R.id.outcomeFragment,
                 null,
@@ -66,5 +67,10 @@ class CardPaymentFragment : Fragment() {
                     .build()
             )
         }, 1500)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }

@@ -33,6 +33,7 @@ class LoadingFragment : Fragment() {
      * depends on this order.
      */
     private lateinit var binding: FragmentLoadingBinding
+    private val handler = Handler(Looper.getMainLooper())
 
 
     override fun onCreateView(
@@ -127,10 +128,10 @@ class LoadingFragment : Fragment() {
                     binding.tvLoaderMessage.text="Loading transactons..."
                     val searchValue= Constants.requestObject?.actionObject?.transactionObject?.searchMap?.get(
                         PosTransactionLookupParameters.TRANSACTION_AMOUNT
-                    ).toString().toDouble()
+                    )?.toString()?.toDouble()
                     Log.d("amount", "onViewCreated: "+searchValue)
                     // This is the same record as the last-transaction reply, except that amount
-                    // echoes the searched value. toInt() truncates it, so 19.99 becomes 19.
+                    // echoes the searched value, if any. toInt() truncates it, so 19.99 becomes 19.
                     val data = ResultObject(
                         RequestType.SearchTransaction,
                         null,
@@ -139,7 +140,7 @@ class LoadingFragment : Fragment() {
                             PosTransactionResult(
                                 "a18f90a5-9bca-43fc-890a-e2c4b2b05f5a",
                                 ref = "a18f90a5-9bca-43fc-890a-e2c4b2b05f5a",
-                                amount = searchValue.toInt(),
+                                amount = searchValue?.toInt() ?: 191,
                                 transactionResult = "declined",
                                 transactionType = "Sale",
                                 false,
@@ -197,7 +198,7 @@ class LoadingFragment : Fragment() {
                     // After a one-second pause, move to card payment. Popping up to
                     // loadingFragment inclusively removes this screen from the back stack, so Back
                     // does not return here and rerun the request handling.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    handler.postDelayed({
                         findNavController().navigate(
                             R.id.cardPaymentFragment,
                             null,
@@ -215,10 +216,10 @@ class LoadingFragment : Fragment() {
 
     /**
      * Serialises the result, hands it to the calling activity and closes this one, all one second
-     * later on the main thread.
+     * later on the main thread, unless the view is destroyed first.
      */
     private fun sendBackResponse(data:ResultObject){
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             val intentBack = Intent()
             // The caller reads the JSON under "resulting_key". Passing ResultObject explicitly
             // makes Gson serialise by that declared type.
@@ -229,5 +230,10 @@ class LoadingFragment : Fragment() {
             // after replying.
             requireActivity().finishAndRemoveTask()
         }, 1000)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }

@@ -105,12 +105,12 @@ class ResponseFragment : BottomSheetDialogFragment() {
         binding?.ErrorBtn?.setOnClickListener {
             Constants.showErrorDialog(requireContext()) {
                 // Each handled branch replies with CODE_ERROR, an IntentError and no transaction,
-                // and receiveAction is always SaleIntent whatever request arrived. Any other
-                // ErrorResponse value sends nothing, so the sheet stays open.
+                // and receiveAction is that of the request (SaleIntent when there is none). Any
+                // other ErrorResponse value sends nothing, so the sheet stays open.
                 when (it) {
                     ErrorResponse.NetworkError -> {
                         val responseObject = ResultObject(
-                            receiveAction = RequestType.SaleIntent,
+                            receiveAction = Constants.requestObject?.receiveAction ?: RequestType.SaleIntent,
                             finalResultStatus = FinalResultStatus.CODE_ERROR,
                             intentError = IntentError(
                                 IntentErrorCode.CODE_NETWORK_ERROR,
@@ -131,7 +131,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
 
                     ErrorResponse.ServerError -> {
                         val responseObject = ResultObject(
-                            receiveAction = RequestType.SaleIntent,
+                            receiveAction = Constants.requestObject?.receiveAction ?: RequestType.SaleIntent,
                             finalResultStatus = FinalResultStatus.CODE_ERROR,
                             intentError = IntentError(
                                 IntentErrorCode.CODE_SERVER_ERROR,
@@ -151,7 +151,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
 
                     ErrorResponse.AuthorisationError -> {
                         val responseObject = ResultObject(
-                            receiveAction = RequestType.SaleIntent,
+                            receiveAction = Constants.requestObject?.receiveAction ?: RequestType.SaleIntent,
                             finalResultStatus = FinalResultStatus.CODE_ERROR,
                             intentError = IntentError(
                                 IntentErrorCode.CODE_UNAUTHORIZED,
@@ -350,7 +350,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
                 "merchant" to mapOf("city" to "Johannesburg", "countryCode" to "ZA", "name" to "Peach Dev"),
                 "receiptData" to mapOf(
                     "aid" to "A0000000031010",
-                    "amount" to 166.0,
+                    "amount" to amount,
                     "applicationName" to "",
                     "auth" to "",
                     "cardBankName" to "",
@@ -425,10 +425,10 @@ class ResponseFragment : BottomSheetDialogFragment() {
                 )
             )
 
-            // Unlike the declined sale, the summary's transactionType is REFUND, and the map
-            // carries transactionType REFUND with transType "Refund".
+            // Unlike the declined sale, the reply is a RefundIntent, the summary's transactionType
+            // is REFUND, and the map carries transactionType REFUND with transType "Refund".
             val responseObject = ResultObject(
-                receiveAction = RequestType.SaleIntent,
+                receiveAction = RequestType.RefundIntent,
                 finalResultStatus = FinalResultStatus.CODE_SUCCESS,
                 transaction = PosTransactionSummary(
                     amount = amount,
@@ -455,7 +455,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
             // Cancellation is reported as CODE_ERROR with CODE_CANCELLED and no transaction, so a
             // caller treats it like the other error replies.
             val responseObject = ResultObject(
-                receiveAction = RequestType.SaleIntent,
+                receiveAction = Constants.requestObject?.receiveAction ?: RequestType.SaleIntent,
                 finalResultStatus = FinalResultStatus.CODE_ERROR,
                 intentError = IntentError(
                     IntentErrorCode.CODE_CANCELLED,
@@ -520,7 +520,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
                 "transactionTime" to "2025-01-16T06:32:06.260641966Z",
                 "referenceId" to "cee619a4-7369-4013-b1c4-06ee6b8fbd82",
                 "transactionId" to "584968fc-4e4a-44fc-bc92-deeaa75d144d",
-                "transactionResult" to "declined",
+                "transactionResult" to "reversed",
                 "responseCode" to mapOf(
                     "description" to "Card acceptor call acquirer's security department",
                     "receiptString" to "reversed",

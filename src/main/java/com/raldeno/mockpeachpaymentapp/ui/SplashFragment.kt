@@ -14,6 +14,7 @@ import com.callabex.paymentapp.databinding.FragmentSplashBinding
 
 class SplashFragment : Fragment() {
     private var binding: FragmentSplashBinding? = null
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -25,8 +26,9 @@ class SplashFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on the main looper after 1000 ms, so navigation happens on the UI thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Runs on the main looper after 1000 ms, so navigation happens on the UI thread, unless
+        // the view is destroyed first.
+        handler.postDelayed({
             // Popping up to splashFragment inclusive removes the splash from the back stack, so
             // Back never returns to it.
             findNavController().navigate(R.id.loadingFragment, null,
@@ -34,5 +36,10 @@ class SplashFragment : Fragment() {
                 .build()
                 )
         }, 1000)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }

@@ -1,5 +1,6 @@
 package com.raldeno.mockpeachpaymentapp.utils
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -59,8 +60,10 @@ class Constants {
             val dialog = builder.create()
             binding.tvLoaderMessage.text = text
 
-            // Report completion and close the loader after a fixed 3 second delay
+            // Report completion and close the loader after a fixed 3 second delay, unless the
+            // activity, and the dialog's window with it, is destroyed by then
             Handler(Looper.getMainLooper()).postDelayed({
+                if ((context as? Activity)?.isDestroyed == true) return@postDelayed
                 // Always reports true; no path passes false.
                 callBack(true)
                 dialog.dismiss()
