@@ -98,6 +98,9 @@ class ResponseFragment : BottomSheetDialogFragment() {
             }
         }
 
+        // The error and cancel replies answer with the request's action, SaleIntent without one.
+        val requestAction = Constants.requestObject?.receiveAction ?: RequestType.SaleIntent
+
         (view.parent as View).backgroundTintMode = PorterDuff.Mode.CLEAR
         (view.parent as View).backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
         (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
@@ -105,12 +108,12 @@ class ResponseFragment : BottomSheetDialogFragment() {
         binding?.ErrorBtn?.setOnClickListener {
             Constants.showErrorDialog(requireContext()) {
                 // Each handled branch replies with CODE_ERROR, an IntentError and no transaction,
-                // and receiveAction is that of the request (SaleIntent when there is none). Any
-                // other ErrorResponse value sends nothing, so the sheet stays open.
+                // and receiveAction is requestAction. Any other ErrorResponse value sends nothing,
+                // so the sheet stays open.
                 when (it) {
                     ErrorResponse.NetworkError -> {
                         val responseObject = ResultObject(
-                            receiveAction = Constants.requestObject?.receiveAction ?: RequestType.SaleIntent,
+                            receiveAction = requestAction,
                             finalResultStatus = FinalResultStatus.CODE_ERROR,
                             intentError = IntentError(
                                 IntentErrorCode.CODE_NETWORK_ERROR,
@@ -131,7 +134,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
 
                     ErrorResponse.ServerError -> {
                         val responseObject = ResultObject(
-                            receiveAction = Constants.requestObject?.receiveAction ?: RequestType.SaleIntent,
+                            receiveAction = requestAction,
                             finalResultStatus = FinalResultStatus.CODE_ERROR,
                             intentError = IntentError(
                                 IntentErrorCode.CODE_SERVER_ERROR,
@@ -151,7 +154,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
 
                     ErrorResponse.AuthorisationError -> {
                         val responseObject = ResultObject(
-                            receiveAction = Constants.requestObject?.receiveAction ?: RequestType.SaleIntent,
+                            receiveAction = requestAction,
                             finalResultStatus = FinalResultStatus.CODE_ERROR,
                             intentError = IntentError(
                                 IntentErrorCode.CODE_UNAUTHORIZED,
@@ -455,7 +458,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
             // Cancellation is reported as CODE_ERROR with CODE_CANCELLED and no transaction, so a
             // caller treats it like the other error replies.
             val responseObject = ResultObject(
-                receiveAction = Constants.requestObject?.receiveAction ?: RequestType.SaleIntent,
+                receiveAction = requestAction,
                 finalResultStatus = FinalResultStatus.CODE_ERROR,
                 intentError = IntentError(
                     IntentErrorCode.CODE_CANCELLED,
