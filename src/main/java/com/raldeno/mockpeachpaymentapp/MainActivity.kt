@@ -33,7 +33,7 @@ class MainActivity : AppCompatActivity() {
         if (intent?.action == "com.callabex.paymentapp.intentAction") {
 
             val requestObjectJSON =
-                intent.getStringExtra("receiving_key")
+                intent.getStringExtra(Constants.RECEIVING_OBJECT_KEY)
             // Gson returns null for a missing extra, so requestObject may be null here.
             Constants.requestObject = Gson().fromJson(requestObjectJSON, RequestObject::class.java)
 

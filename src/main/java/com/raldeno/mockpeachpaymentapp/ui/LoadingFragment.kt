@@ -223,7 +223,7 @@ class LoadingFragment : Fragment() {
             val intentBack = Intent()
             // The caller reads the JSON under "resulting_key". Passing ResultObject explicitly
             // makes Gson serialise by that declared type.
-            intentBack.putExtra("resulting_key", Gson().toJson(data,ResultObject::class.java))
+            intentBack.putExtra(Constants.RESULTING_OBJECT_KEY, Gson().toJson(data,ResultObject::class.java))
             // The result has to be set before finishing, or the caller receives no data.
             requireActivity().setResult(Activity.RESULT_OK, intentBack)
             // This also removes the task from the recents list, so the app does not stay around

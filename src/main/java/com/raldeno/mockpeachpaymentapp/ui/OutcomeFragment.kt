@@ -1,5 +1,6 @@
 package com.raldeno.mockpeachpaymentapp.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -102,10 +103,9 @@ class OutcomeFragment : Fragment() {
                     // asks the user before exiting.
                     if (jsonString?.isNotEmpty() == true) {
                         val intentBack = Intent()
-                        intentBack.putExtra("resulting_key", jsonString)
-                        // -1 is Activity.RESULT_OK. The result is set before finishing so the
-                        // caller receives it.
-                        requireActivity().setResult(-1, intentBack)
+                        intentBack.putExtra(Constants.RESULTING_OBJECT_KEY, jsonString)
+                        // The result is set before finishing so the caller receives it.
+                        requireActivity().setResult(Activity.RESULT_OK, intentBack)
                         requireActivity().finishAndRemoveTask()
                     } else {
                         Constants.showExitDialog(context = requireContext()) {

@@ -610,7 +610,7 @@ class ResponseFragment : BottomSheetDialogFragment() {
      */
     fun sendBackResponse() {
         val intentBack = Intent()
-        intentBack.putExtra("resulting_key", jsonString)
+        intentBack.putExtra(Constants.RESULTING_OBJECT_KEY, jsonString)
         requireActivity().setResult(Activity.RESULT_OK, intentBack)
         requireActivity().finishAndRemoveTask()
     }
