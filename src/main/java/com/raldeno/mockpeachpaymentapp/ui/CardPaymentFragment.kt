@@ -38,13 +38,13 @@ class CardPaymentFragment : Fragment() {
             // leaves this screen as it is.
             when (Constants.requestObject?.receiveAction) {
                 RequestType.SaleIntent -> {
-                    // The sale amount must be a non-null Long, otherwise this cast throws.
-                    binding?.amountText?.text = AmountTextWatcher.getThousandFormattedLong(Constants.requestObject?.actionObject?.saleObject?.amount as Long, "R")
+                    // A sale without a sale object throws at the !! below.
+                    binding?.amountText?.text = AmountTextWatcher.getThousandFormattedLong(Constants.requestObject?.actionObject?.saleObject?.amount!!, "R")
                     // Move to outcome fragment.
                     moveOnOutcomeFragment()
                 }
                 RequestType.RefundIntent -> {
-                    binding?.amountText?.text = AmountTextWatcher.getThousandFormattedLong(Constants.requestObject?.actionObject?.refundObject?.amount as Long, "R")
+                    binding?.amountText?.text = AmountTextWatcher.getThousandFormattedLong(Constants.requestObject?.actionObject?.refundObject?.amount!!, "R")
                     // Move to outcome fragment.
                     moveOnOutcomeFragment()
                 }

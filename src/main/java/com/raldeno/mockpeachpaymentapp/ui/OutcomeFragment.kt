@@ -62,7 +62,7 @@ class OutcomeFragment : Fragment() {
                             "Disable receipting on outcome : " + Constants.requestObject?.actionObject?.saleObject?.disableReceiptingOnOutcome
 
                     }
-                    var pin = Constants.requestObject?.actionObject?.saleObject?.merchantActivationPin
+                    val pin = Constants.requestObject?.actionObject?.saleObject?.merchantActivationPin
                     if (pin != null) {
                         // The placeholder text, compared ignoring case, counts as no PIN, so the
                         // PIN row keeps its layout visibility.
@@ -123,6 +123,6 @@ class OutcomeFragment : Fragment() {
      */
     private fun isVisibleMerchantPin(status: Boolean){
         binding?.merchantPinLbl?.visibility = if (status) View.VISIBLE else View.GONE
-        binding?.merchantPin?.visibility = if (!status) View.GONE else View.VISIBLE
+        binding?.merchantPin?.visibility = if (status) View.VISIBLE else View.GONE
     }
 }

@@ -64,10 +64,9 @@ class ResponseFragment : BottomSheetDialogFragment() {
         // The cast holds because BottomSheetDialogFragment's own onCreateDialog builds a
         // BottomSheetDialog, which is what exposes behavior below.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        val behaviour = dialog.behavior
         // Starting expanded shows the whole button list at once, instead of the collapsed peek
         // height a bottom sheet opens at by default.
-        behaviour.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 
